@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's callback.
+package com.qyg.ksad;
+
+public interface AdCallback {
+    void videoReward();
+
+    void videoFail();
+
+    void splashComplete();
+}
