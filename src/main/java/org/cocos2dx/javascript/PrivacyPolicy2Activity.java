@@ -22,8 +22,8 @@ public class PrivacyPolicy2Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy2);
 
-        WebView webView = (WebView) findViewById(R.id.webview);
-        Button button = (Button) findViewById(R.id.btn_back);
+        WebView webView = findViewById(R.id.webview);
+        Button button = findViewById(R.id.btn_back);
         webView.loadUrl("file:///android_asset/web/yinsi.htm");
 
         mActivity = this;
@@ -33,8 +33,7 @@ public class PrivacyPolicy2Activity extends Activity {
             public void onClick(View v) {
                 // Starts a new AppActivity and finishes this one, so Back does not return to the
                 // policy page.
-                Intent intent = new Intent(mActivity, AppActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(mActivity, AppActivity.class));
                 finish();
             }
         });

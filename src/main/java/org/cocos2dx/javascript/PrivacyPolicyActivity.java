@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -25,10 +24,10 @@ public class PrivacyPolicyActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
 
-        WebView webView = (WebView) findViewById(R.id.webview);
-        Button btnExit = (Button) findViewById(R.id.btn_exit);
+        WebView webView = findViewById(R.id.webview);
+        Button btnExit = findViewById(R.id.btn_exit);
         // The agree button uses the btn_back id from the layout.
-        Button btnAgree = (Button) findViewById(R.id.btn_back);
+        Button btnAgree = findViewById(R.id.btn_back);
         webView.loadUrl("file:///android_asset/web/yinsi.htm");
 
         mActivity = this;
@@ -67,13 +66,10 @@ public class PrivacyPolicyActivity extends Activity {
     }
 
     private void startActivityD() {
-        SharedPreferences sps = getSharedPreferences("agree", MODE_PRIVATE);
-        SharedPreferences.Editor editor = sps.edit();
         // commit() writes synchronously, so the "isagree" flag is saved before SplashActivity
         // starts.
-        editor.putBoolean("isagree", true).commit();
-        Intent intent = new Intent(PrivacyPolicyActivity.this, SplashActivity.class);
-        startActivity(intent);
+        getSharedPreferences("agree", MODE_PRIVATE).edit().putBoolean("isagree", true).commit();
+        startActivity(new Intent(this, SplashActivity.class));
         // Finishing removes this screen from the back stack once the user has agreed.
         finish();
     }
