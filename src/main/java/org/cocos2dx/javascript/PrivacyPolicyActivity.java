@@ -13,7 +13,7 @@ import android.widget.Button;
 import com.twgame.ld.m4399.R;
 
 /**
- * First-run consent screen. Consent is stored only by startActivityD.
+ * First-run consent screen. Consent is stored only by storeConsentAndStart.
  */
 public class PrivacyPolicyActivity extends Activity {
 
@@ -42,7 +42,7 @@ public class PrivacyPolicyActivity extends Activity {
                 builder.setPositiveButton("同意", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        startActivityD();
+                        storeConsentAndStart();
                     }
                 });
                 builder.setNeutralButton("退出", new DialogInterface.OnClickListener() {
@@ -58,14 +58,14 @@ public class PrivacyPolicyActivity extends Activity {
         btnAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivityD();
+                storeConsentAndStart();
             }
         });
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
-    private void startActivityD() {
+    private void storeConsentAndStart() {
         // commit() writes synchronously, so the "isagree" flag is saved before SplashActivity
         // starts.
         getSharedPreferences("agree", MODE_PRIVATE).edit().putBoolean("isagree", true).commit();
